@@ -1,0 +1,63 @@
+package in.ellerel.nccindia;
+
+import static org.junit.Assert.*;
+
+import android.support.v4.app.Fragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    RoboMenu menu = new RoboMenu(activity);
+
+    {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        activity.onCreateOptionsMenu(menu);
+    }
+
+    Fragment shown() {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    Fragment open(int item) {
+        activity.onOptionsItemSelected(menu.getItem(item));
+        return shown();
+    }
+
+    void click(int button) {
+        shown().getView().findViewById(button).performClick();
+    }
+
+    @Test
+    public void startsOnAimsAndMenuOpensEachSection() {
+        assertTrue(shown() instanceof AimsFragment);
+        Class<?>[] sections = {AimsFragment.class, ncc_motto.class, ncc_song.class, cadet_ranks.class, directorates.class};
+        for (int i = 0; i < 5; i++) {
+            assertSame(sections[i], open(i).getClass());
+            assertNotNull(shown().getView());
+        }
+    }
+
+    @Test
+    public void songPlaysPausesStopsAndStopsOnLeaving() {
+        ncc_song song = (ncc_song) open(2);
+        var first = song.mySong;
+        click(R.id.btPlay);
+        click(R.id.btPause);
+        click(R.id.btStop);
+        assertSame(first, song.mySong);
+        click(R.id.btPlay);
+        click(R.id.btStop);
+        assertFalse(first.isPlaying());
+        assertNotSame(first, song.mySong);
+        click(R.id.btPlay);
+        open(0);
+        assertFalse(song.mySong.isPlaying());
+    }
+}
