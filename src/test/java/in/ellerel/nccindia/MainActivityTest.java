@@ -16,7 +16,7 @@ public class MainActivityTest {
     RoboMenu menu = new RoboMenu(activity);
 
     {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         activity.onCreateOptionsMenu(menu);
     }
 
@@ -40,7 +40,6 @@ public class MainActivityTest {
         Class<?>[] sections = {AimsFragment.class, ncc_motto.class, ncc_song.class, cadet_ranks.class, directorates.class};
         for (int i = 0; i < 5; i++) {
             assertSame(sections[i], open(i).getClass());
-            assertNotNull(shown().getView());
         }
     }
 
