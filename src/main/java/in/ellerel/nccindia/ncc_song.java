@@ -17,6 +17,7 @@ public class ncc_song extends Fragment {
         super.onDestroy();
         // Stops whichever player mySong holds now, which after Stop is the freshly created one.
         mySong.stop();
+        mySong.release();
     }
 
     @Override
@@ -51,6 +52,7 @@ public class ncc_song extends Fragment {
                 // Stop does nothing while paused, so Play then resumes rather than restarting.
                 if (mySong.isPlaying()){
                     mySong.stop();
+                    mySong.release();
                     // A stopped player must be prepared again, so create a fresh one
                     mySong = MediaPlayer.create(getActivity(), R.raw.nccsong);
                 }

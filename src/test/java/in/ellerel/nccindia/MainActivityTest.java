@@ -1,6 +1,7 @@
 package in.ellerel.nccindia;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import org.junit.Test;
@@ -53,10 +54,10 @@ public class MainActivityTest {
         assertSame(first, song.mySong);
         click(R.id.btPlay);
         click(R.id.btStop);
-        assertFalse(first.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertNotSame(first, song.mySong);
         click(R.id.btPlay);
         open(0);
-        assertFalse(song.mySong.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(song.mySong).getState());
     }
 }
