@@ -27,9 +27,9 @@ public class ncc_song extends Fragment {
         // prepare().
         mySong = MediaPlayer.create(getActivity(), R.raw.nccsong);
 
-        Button btPlay = (Button)view.findViewById(R.id.btPlay);
-        Button btPause = (Button)view.findViewById(R.id.btPause);
-        Button btStop = (Button)view.findViewById(R.id.btStop);
+        Button btPlay = view.findViewById(R.id.btPlay);
+        Button btPause = view.findViewById(R.id.btPause);
+        Button btStop = view.findViewById(R.id.btStop);
 
         btPlay.setOnClickListener(new View.OnClickListener() {
             @Override
