@@ -39,7 +39,7 @@ public class MainActivityTest {
     public void startsOnAimsAndMenuOpensEachSection() {
         assertTrue(shown() instanceof AimsFragment);
         Class<?>[] sections = {AimsFragment.class, ncc_motto.class, ncc_song.class, cadet_ranks.class, directorates.class};
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < sections.length; i++) {
             assertSame(sections[i], open(i).getClass());
         }
     }
